@@ -11,8 +11,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.speech.tts.TextToSpeech;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -63,7 +64,7 @@ public class PlayActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 	
-	private static int drawableRes(android.graphics.drawable.Drawable drawable) {
+	private static int drawableRes(Drawable drawable) {
 		return shadowOf(drawable).getCreatedFromResId();
 	}
 	
