@@ -100,6 +100,9 @@ public class PlayActivityTest {
 		TextToSpeech ts = ShadowTextToSpeech.getLastTextToSpeechInstance();
 		assertEquals("Не торопись.\nБудь внимателен и всё получится!", shadowOf(ts).getLastSpokenText());
 		assertEquals(R.drawable.pic23, drawableRes(linear1.getBackground()));
+		activity.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shadowOf(ts).isShutdown());
 	}
 	
 	@Test
